@@ -258,12 +258,12 @@ FILE_FIELD(DocumentationMetadata, GettingStartedGuidePath)
 LIFE_CYCLE(IncludedAppsMetadata)
 CLEAR_LIST(IncludedAppsMetadata, IncludedApps)
 
-JNI(void, IncludedAppsMetadata, addIncludedApp)(JNIEnv* env, jobject obj, jstring label, jstring productID) {
-    put(self<IncludedAppsMetadata>(env, obj)->fIncludedApps, App{str(env, label), str(env, productID)});
+JNI(void, IncludedAppsMetadata, addIncludedApp)(JNIEnv* env, jobject obj, jstring label, jstring identifier) {
+    put(self<IncludedAppsMetadata>(env, obj)->fIncludedApps, App{str(env, label), str(env, identifier)});
 }
 
-JNI(void, IncludedAppsMetadata, removeIncludedApp)(JNIEnv* env, jobject obj, jstring label, jstring productID) {
-    erase(self<IncludedAppsMetadata>(env, obj)->fIncludedApps, App{str(env, label), str(env, productID)});
+JNI(void, IncludedAppsMetadata, removeIncludedApp)(JNIEnv* env, jobject obj, jstring label, jstring identifier) {
+    erase(self<IncludedAppsMetadata>(env, obj)->fIncludedApps, App{str(env, label), str(env, identifier)});
 }
 
 JNI(jobject, IncludedAppsMetadata, getIncludedApps)(JNIEnv* env, jobject obj) {

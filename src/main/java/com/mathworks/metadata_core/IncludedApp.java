@@ -35,8 +35,8 @@ public class IncludedApp {
         if (!(o instanceof IncludedApp)) {
             return false;
         }
-        IncludedApp product = (IncludedApp) o;
-        return Objects.equals(getIdentifier(), product.getIdentifier());
+        IncludedApp includedApp = (IncludedApp) o;
+        return Objects.equals(getIdentifier(), includedApp.getIdentifier());
     }
 
     @Override

@@ -4,9 +4,9 @@ import java.util.List;
 
 public interface IncludedAppsMetadata {
     void dispose();
-    void addIncludedApp(IncludedApp product);
-    void removeIncludedApp(IncludedApp product);
+    void addIncludedApp(IncludedApp includedApp);
+    void removeIncludedApp(IncludedApp includedApp);
     List<IncludedApp> getIncludedApps();
-    void setIncludedApps(List<IncludedApp> products);
+    void setIncludedApps(List<IncludedApp> includedApps);
     void reset();
 }

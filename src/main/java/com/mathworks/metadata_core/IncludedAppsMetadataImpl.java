@@ -24,15 +24,15 @@ public class IncludedAppsMetadataImpl extends NativeObjectContainer implements I
     }
 
     @Override
-    public void addIncludedApp(IncludedApp product) {
+    public void addIncludedApp(IncludedApp includedApp) {
         validate();
-        addIncludedApp_Native(product.getLabel(), product.getIdentifier());
+        addIncludedApp_Native(includedApp.getLabel(), includedApp.getIdentifier());
     }
 
     @Override
-    public void removeIncludedApp(IncludedApp product) {
+    public void removeIncludedApp(IncludedApp includedApp) {
         validate();
-        removeIncludedApp_Native(product.getLabel(), product.getIdentifier());
+        removeIncludedApp_Native(includedApp.getLabel(), includedApp.getIdentifier());
     }
 
     @Override
@@ -42,11 +42,11 @@ public class IncludedAppsMetadataImpl extends NativeObjectContainer implements I
     }
 
     @Override
-    public void setIncludedApps(List<IncludedApp> products) {
+    public void setIncludedApps(List<IncludedApp> includedApps) {
         validate();
         clearIncludedApps_Native();
-        for(IncludedApp product : products) {
-            addIncludedApp(product);
+        for(IncludedApp includedApp : includedApps) {
+            addIncludedApp(includedApp);
         }
     }
 
@@ -64,9 +64,9 @@ public class IncludedAppsMetadataImpl extends NativeObjectContainer implements I
 
     private static native void dispose_Native(long thisCPointer);
 
-    private native void addIncludedApp_Native(final String label, final String productID);
+    private native void addIncludedApp_Native(final String label, final String identifier);
 
-    private native void removeIncludedApp_Native(final String label, final String productID);
+    private native void removeIncludedApp_Native(final String label, final String identifier);
 
     private native List<IncludedApp> getIncludedApps_Native();
 
