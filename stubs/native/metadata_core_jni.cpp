@@ -276,12 +276,12 @@ JNI(jobject, IncludedAppsMetadata, getIncludedApps)(JNIEnv* env, jobject obj) {
 // PathMetadataImpl
 LIFE_CYCLE(PathMetadata)
 
-JNI(void, PathMetadata, addPath)(JNIEnv* env, jobject obj, jstring pathURI) {
-    put(self<PathMetadata>(env, obj)->fPaths, str(env, pathURI));
+JNI(void, PathMetadata, addPath)(JNIEnv* env, jobject obj, jstring path) {
+    put(self<PathMetadata>(env, obj)->fPaths, str(env, path));
 }
 
-JNI(void, PathMetadata, removePath)(JNIEnv* env, jobject obj, jstring pathURI) {
-    erase(self<PathMetadata>(env, obj)->fPaths, str(env, pathURI));
+JNI(void, PathMetadata, removePath)(JNIEnv* env, jobject obj, jstring path) {
+    erase(self<PathMetadata>(env, obj)->fPaths, str(env, path));
 }
 
 JNI(jobject, PathMetadata, getPaths)(JNIEnv* env, jobject obj) {

@@ -60,9 +60,9 @@ public class PathMetadataImpl extends NativeObjectContainer implements PathMetad
 
     private static native void dispose_Native(long thisCPointer);
 
-    private native void addPath_Native(final String pathURI);
+    private native void addPath_Native(final String path);
 
-    private native void removePath_Native(final String pathURI);
+    private native void removePath_Native(final String path);
 
     private native List<File> getPaths_Native();
 
